@@ -1,11 +1,9 @@
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.*;
 
-import javax.microedition.lcdui.Display;
-import javax.microedition.lcdui.Form;
-import javax.microedition.lcdui.ImageItem;
-import javax.microedition.lcdui.StringItem;
+import java.util.concurrent.*;
+
+import javax.microedition.lcdui.*;
+import javax.microedition.media.*;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -38,6 +36,33 @@ public class CongratulationTest
     assertNotNull(picture.getImage());
     assertEquals("Поздравляю с днем рождения! Желаю счастья и всего-всего!",
         ((StringItem) form.get(1)).getText());
+  }
+
+  @Test
+  public void tune() throws Exception
+  {
+    assertEquals(Player.STARTED, midlet.pla.getState());
+    long start = System.currentTimeMillis();
+    CountDownLatch ended = new CountDownLatch(1);
+    midlet.pla.addPlayerListener((player, event, data) ->
+    {
+      if (event == PlayerListener.END_OF_MEDIA)
+      {
+        ended.countDown();
+      }
+    });
+    assertTrue(ended.await(30, TimeUnit.SECONDS));
+    // the one-second tune, begun just before this test, ends after five plays, not four
+    assertTrue(System.currentTimeMillis() - start > 4500);
+  }
+
+  @Test
+  public void tuneMissing()
+  {
+    Display display = Display.getDisplay(midlet);
+    Object form = display.getCurrent();
+    midlet.PlayMusic("/missing.mid", 5);
+    assertSame(form, display.getCurrent());
   }
 
   @Test
