@@ -61,6 +61,11 @@ public class Congratulation extends MIDlet
   { 
     try
     {
+      // startApp runs again on resume: let the last player go
+      if (pla != null)
+      {
+        pla.close();
+      }
       pla = Manager.createPlayer(this.getClass().getResourceAsStream(resourceName), "audio/midi");
       pla.realize();
       pla.prefetch();

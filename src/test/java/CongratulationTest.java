@@ -42,6 +42,10 @@ public class CongratulationTest
   public void tune() throws Exception
   {
     assertEquals(Player.STARTED, midlet.pla.getState());
+    // the host resumes the MIDlet
+    Player old = midlet.pla;
+    MIDletBridge.getMIDletAccess(midlet).startApp();
+    assertEquals(Player.CLOSED, old.getState());
     long start = System.currentTimeMillis();
     CountDownLatch ended = new CountDownLatch(1);
     midlet.pla.addPlayerListener((player, event, data) ->
@@ -52,7 +56,7 @@ public class CongratulationTest
       }
     });
     assertTrue(ended.await(30, TimeUnit.SECONDS));
-    // the one-second tune, begun just before this test, ends after five plays, not four
+    // the one-second tune ends after five plays, not four
     assertTrue(System.currentTimeMillis() - start > 4500);
   }
 
