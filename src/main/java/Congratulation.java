@@ -14,7 +14,7 @@ public class Congratulation extends MIDlet
   private Form form;
   private Image image;
   private Display display;
-  public Player pla;
+  public Player player;
   
   public String str = "Поздравляю с днем рождения! Желаю счастья и всего-всего!";
   public ImageItem im;
@@ -62,17 +62,17 @@ public class Congratulation extends MIDlet
     try
     {
       // startApp runs again on resume: let the last player go
-      if (pla != null)
+      if (player != null)
       {
-        pla.close();
+        player.close();
       }
-      pla = Manager.createPlayer(this.getClass().getResourceAsStream(resourceName), "audio/midi");
-      pla.realize();
-      pla.prefetch();
+      player = Manager.createPlayer(this.getClass().getResourceAsStream(resourceName), "audio/midi");
+      player.realize();
+      player.prefetch();
       // Must be set before start; it counts total plays, so 5 plays five times, -1 loops forever
       // and 0 is rejected.
-      pla.setLoopCount(loopCount);
-      pla.start();
+      player.setLoopCount(loopCount);
+      player.start();
     }
     catch (Exception e)
     {

@@ -41,14 +41,14 @@ public class CongratulationTest
   @Test
   public void tune() throws Exception
   {
-    assertEquals(Player.STARTED, midlet.pla.getState());
+    assertEquals(Player.STARTED, midlet.player.getState());
     // the host resumes the MIDlet
-    Player old = midlet.pla;
+    Player old = midlet.player;
     MIDletBridge.getMIDletAccess(midlet).startApp();
     assertEquals(Player.CLOSED, old.getState());
     long start = System.currentTimeMillis();
     CountDownLatch ended = new CountDownLatch(1);
-    midlet.pla.addPlayerListener((player, event, data) ->
+    midlet.player.addPlayerListener((player, event, data) ->
     {
       if (event == PlayerListener.END_OF_MEDIA)
       {
