@@ -34,7 +34,7 @@ public class Congratulation extends MIDlet
     try
     {
       image = Image.createImage("/image.png");
-      im = new ImageItem("", image, 3, ""); //3: LAYOUT_CENTER
+      im = new ImageItem("", image, ImageItem.LAYOUT_CENTER, "");
 
     }
     catch (IOException e)
