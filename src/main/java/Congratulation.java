@@ -49,8 +49,7 @@ public class Congratulation extends MIDlet
       form.append(im);
     }
     
-    StringItem item = new StringItem("", str);
-    form.append(item);
+    form.append(new StringItem("", str));
     
     display.setCurrent(form);
     PlayMusic("/music.mid", 5); //the music is played 5 times
