@@ -17,7 +17,7 @@ public class Congratulation extends MIDlet
   public Player player;
   
   public String str = "Поздравляю с днем рождения! Желаю счастья и всего-всего!";
-  public ImageItem im;
+  public ImageItem imageItem;
   
   public void pauseApp()
   {
@@ -34,7 +34,7 @@ public class Congratulation extends MIDlet
     try
     {
       image = Image.createImage("/image.png");
-      im = new ImageItem("", image, ImageItem.LAYOUT_CENTER, "");
+      imageItem = new ImageItem("", image, ImageItem.LAYOUT_CENTER, "");
 
     }
     catch (IOException e)
@@ -43,10 +43,10 @@ public class Congratulation extends MIDlet
     }
     
     form = new Form("С праздником!");
-    // im stays null if the image fails to load, so the form then shows only the text.
-    if (im != null)
+    // imageItem stays null if the image fails to load, so the form then shows only the text.
+    if (imageItem != null)
     {
-      form.append(im);
+      form.append(imageItem);
     }
     
     form.append(new StringItem("", str));
